@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -32,6 +33,7 @@ public class showDetail extends Activity {
 
 	}
 	final class DemoJavaScriptInterface {
+		@JavascriptInterface
 		public int clickOnAndroid() {
 			mHandler.post(new Runnable() {
 				public void run() {

@@ -1,0 +1,14 @@
+package com.rd.userfulnumber;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+public class ShowResume extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.explain);
+	}
+}
