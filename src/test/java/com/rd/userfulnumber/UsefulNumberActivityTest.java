@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Scanner;
 
@@ -51,7 +53,8 @@ public class UsefulNumberActivityTest {
 
 	@Test
 	public void tappingARowOpensItsNumbersPage() throws Exception {
-		list().performItemClick(list().getChildAt(5), 5, 5);
+		ListView list = list();
+		list.performItemClick(list.getChildAt(5), 5, 5);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(showDetail.class.getName(), intent.getComponent().getClassName());
 		assertEquals("5", intent.getStringExtra("id"));
@@ -61,8 +64,9 @@ public class UsefulNumberActivityTest {
 		assertTrue(web.getSettings().getJavaScriptEnabled());
 		assertEquals("file:///android_asset/userfulNumber.htm", shadowOf(web).getLastLoadedUrl());
 		Object demo = shadowOf(web).getJavascriptInterface("demo");
-		assertEquals(5, demo.getClass().getMethod("clickOnAndroid").invoke(demo));
-		assertNotNull(demo.getClass().getMethod("clickOnAndroid").getAnnotation(android.webkit.JavascriptInterface.class));
+		Method clickOnAndroid = demo.getClass().getMethod("clickOnAndroid");
+		assertEquals(5, clickOnAndroid.invoke(demo));
+		assertNotNull(clickOnAndroid.getAnnotation(JavascriptInterface.class));
 		InputStream page = detail.getAssets().open("userfulNumber.htm");
 		String html = new Scanner(page, "UTF-8").useDelimiter("\\A").next();
 		String[] sections = html.split("<div>");
