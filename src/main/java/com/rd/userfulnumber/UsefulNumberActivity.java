@@ -44,7 +44,7 @@ public class UsefulNumberActivity extends Activity {
 		setContentView(R.layout.main);
 		// Fills slist, which Bind reads, so it must run before Bind or the list shows no rows.
 		getData();
-		this.itemList = (ListView) findViewById(R.id.itemList);
+		this.itemList = findViewById(R.id.itemList);
 		Bind();
 	}
 	private void Bind(){
@@ -73,7 +73,7 @@ public class UsefulNumberActivity extends Activity {
 	 */
 	private void listItemClicked(View view) {
 		// 找到当前选中项
-		TextView itemidTextView = (TextView) view
+		TextView itemidTextView = view
 				.findViewById(R.id.itemid);
 		String id = itemidTextView.getText().toString();
 		//到详情页

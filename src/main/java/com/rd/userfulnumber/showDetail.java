@@ -23,7 +23,7 @@ public class showDetail extends Activity {
 		Intent bundle = this.getIntent();
 		// The "id" extra must be a decimal integer string; parseInt throws on null or other text.
 		id = Integer.parseInt(bundle.getStringExtra("id"));
-		detail_txt = (WebView) findViewById(R.id.detail_txt);
+		detail_txt = findViewById(R.id.detail_txt);
 		detail_txt.getSettings().setJavaScriptEnabled(true);
 		detail_txt.getSettings().setBuiltInZoomControls(true);
 		// Script on the loaded page can reach clickOnAndroid through the name "demo" to read the
