@@ -20,9 +20,9 @@ public class showDetail extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.detail);
 		Toast.makeText(showDetail.this, R.string.loading, Toast.LENGTH_SHORT).show();
-		Intent bundle = this.getIntent();
+		Intent intent = this.getIntent();
 		// The "id" extra must be a decimal integer string; parseInt throws on null or other text.
-		id = Integer.parseInt(bundle.getStringExtra("id"));
+		id = Integer.parseInt(intent.getStringExtra("id"));
 		detail_txt = findViewById(R.id.detail_txt);
 		detail_txt.getSettings().setJavaScriptEnabled(true);
 		detail_txt.getSettings().setBuiltInZoomControls(true);
