@@ -125,8 +125,7 @@ public class UsefulNumberActivity extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int order = item.getItemId();
-		switch (order) {
+		switch (item.getItemId()) {
 		case 1:
 			Intent intent = new Intent(UsefulNumberActivity.this,
 					ShowResume.class);
